@@ -420,6 +420,13 @@ public static void main(String[] args){
 
 OzMachineApplet oz = new OzMachineApplet();
 oz.init();
+java.awt.Frame frame = new java.awt.Frame("Oz Machine");
+frame.add(oz);
+frame.setBounds(oz.appLocX, oz.appLocY, oz.appWidth, oz.appHeight);
+frame.addWindowListener(new java.awt.event.WindowAdapter(){
+  public void windowClosing(java.awt.event.WindowEvent e){System.exit(0);}
+});
+frame.setVisible(true);
 }
 
 }
