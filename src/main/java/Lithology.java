@@ -4,7 +4,6 @@ public class Lithology{
 
 private static Random rng = new Random();
 
-private static final int nlith = 19;
 // volume fractions of Halite, Gypsum, Anhydrite, Illite, Dolomite, Quartz,
 // Calcite, Iron, Kaolinite, Coal, Porosity (the order of LogSuite's CompNames)
 private static final double[][] BaseComps = {
@@ -30,7 +29,7 @@ private static final double[][] BaseComps = {
     };
 
 public int getNlith(){
-  return nlith;
+  return BaseComps.length;
 }
 
 // composition of lithology lith, each fraction varied at random by up to
