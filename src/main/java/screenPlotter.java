@@ -218,11 +218,11 @@ public class screenPlotter {
                     g.fillPolygon(x, y, j + 1);
                     g.setColor(lineColor);
                 }
-                drawMolyline(g, x, y, j + 1);
+                drawPolyline(g, x, y, j + 1);
                 if (dublit) {
                     for (int ii = 0; ii < n; ii++)
                         x[ii]++;
-                    drawMolyline(g, x, y, j + 1);
+                    drawPolyline(g, x, y, j + 1);
                 }
                 x[0] = wrap > oldwrap ? xmin : xmax;
                 y[0] = y[j];
@@ -248,17 +248,17 @@ public class screenPlotter {
             g.fillPolygon(x, y, j + 1);
             g.setColor(lineColor);
         }
-        drawMolyline(g, x, y, j + 1);
+        drawPolyline(g, x, y, j + 1);
         if (dublit) {
             for (int ii = 0; ii < n; ii++)
                 x[ii]++;
-            drawMolyline(g, x, y, j + 1);
+            drawPolyline(g, x, y, j + 1);
         }
         g.setColor(oldColor);
     }
 
 
-    private static void drawMolyline(Graphics g, int[] x, int[] y, int n) {
+    private static void drawPolyline(Graphics g, int[] x, int[] y, int n) {
         for (int i = 1; i < n; i++)
             g.drawLine(x[i - 1], y[i - 1], x[i], y[i]);
 
