@@ -40,7 +40,7 @@ public class screenPlotter {
         Font fsb, fsb12;
         FontMetrics fsbm, fsbm12;
 
-        fsb = new Font("Serif", 1, 14);
+        fsb = new Font("Serif", Font.BOLD, 14);
         fsbm = g.getFontMetrics(fsb);
         g.setFont(fsb);
         int nLogs = LogMat.length;
@@ -49,7 +49,7 @@ public class screenPlotter {
         int xt1r = xl + (int) (0.29 * xw);
         int xt2l = xl + (int) (0.41 * xw);
         g.setColor(Color.black);
-        fsb12 = new Font("Serif", 1, 12);
+        fsb12 = new Font("Serif", Font.BOLD, 12);
         fsbm12 = g.getFontMetrics(fsb12);
         g.setFont(fsb12);
         int swd = fsbm12.stringWidth(DepthLabel);
@@ -91,7 +91,7 @@ public class screenPlotter {
                 g.drawLine(xline + 1, yt, xline + 1, yb);
         }
 
-        g.setFont(new Font("Serif", 1, 14));
+        g.setFont(new Font("Serif", Font.BOLD, 14));
         int jt1 = 0;
         int jt2 = 0;
         for (i = 0; i < nLogs; i++) {
@@ -357,7 +357,7 @@ public class screenPlotter {
         g.setColor(Color.black);
         g.drawRect(xleft, ytop, xright - xleft, ybot - ytop);
         g.drawRect(xleft - 1, ytop - 1, xright - xleft + 2, ybot - ytop + 2);
-        Font fsb = new Font("Serif", 1, 14);
+        Font fsb = new Font("Serif", Font.BOLD, 14);
         FontMetrics fsbm = g.getFontMetrics(fsb);
         g.setFont(fsb);
         String str = "0";
@@ -389,7 +389,7 @@ public class screenPlotter {
         if ((Att != null) && (Att.length != n)) throw new IllegalArgumentException("Length of attribute vector must match Rt and Phi.");
 
         g.setColor(Color.black);
-        fsb = new Font("Serif", 1, 12);
+        fsb = new Font("Serif", Font.BOLD, 12);
         fsbm = g.getFontMetrics(fsb);
         g.setFont(fsb);
 
@@ -494,7 +494,7 @@ public class screenPlotter {
         if (YValues.length != n) throw new IllegalArgumentException("Lengths of X and Y vectors must match");
 
         g.setColor(Color.black);
-        fsb = new Font("Serif", 1, 12);
+        fsb = new Font("Serif", Font.BOLD, 12);
         fsbm = g.getFontMetrics(fsb);
         g.setFont(fsb);
 
