@@ -80,12 +80,12 @@ public class screenPlotter {
             g.drawLine(xt2l, yline, xr, yline);
         }
         for (i = 1; i < 10; i++) {
-            int xline = xl + (int) (((double) i * (double) (xt1r - xl)) / 10D);
+            int xline = xl + (int) (i * (xt1r - xl) / 10.0);
             g.drawLine(xline, yt, xline, yb);
         }
 
         for (i = 1; i < 20; i++) {
-            int xline = xt2l + (int) (((double) i * (double) (xr - xt2l)) / 20D);
+            int xline = xt2l + (int) (i * (xr - xt2l) / 20.0);
             g.drawLine(xline, yt, xline, yb);
             if (i % 5 == 0)
                 g.drawLine(xline + 1, yt, xline + 1, yb);
@@ -123,9 +123,9 @@ public class screenPlotter {
             }
             if (Track[i] == 1) {
                 jt1++;
-                int xlft = xl + (int) (TrackFracLeft[i] * (double) (xt1r - xl));
-                int xrgt = xl + (int) (TrackFracRight[i] * (double) (xt1r - xl));
-                int xcen = (int) (0.5D * (double) (xlft + xrgt));
+                int xlft = xl + (int) (TrackFracLeft[i] * (xt1r - xl));
+                int xrgt = xl + (int) (TrackFracRight[i] * (xt1r - xl));
+                int xcen = (int) (0.5 * (xlft + xrgt));
                 g.setColor(LogColors[i]);
                 String str = df.format(LogValsLeft[i]);
                 swd = fsbm.stringWidth(str);
@@ -141,9 +141,9 @@ public class screenPlotter {
                 drawLog(g, LogMat[i], LogValsLeft[i], LogValsRight[i], xlft, xrgt, yt, yb, LogColors[i], FillColors[i], true);
             } else {
                 jt2++;
-                int xlft = xt2l + (int) (TrackFracLeft[i] * (double) (xr - xt2l));
-                int xrgt = xt2l + (int) (TrackFracRight[i] * (double) (xr - xt2l));
-                int xcen = (int) (0.5D * (double) (xlft + xrgt));
+                int xlft = xt2l + (int) (TrackFracLeft[i] * (xr - xt2l));
+                int xrgt = xt2l + (int) (TrackFracRight[i] * (xr - xt2l));
+                int xcen = (int) (0.5 * (xlft + xrgt));
                 g.setColor(LogColors[i]);
                 String str = df.format(LogValsLeft[i]);
                 swd = fsbm.stringWidth(str);
@@ -174,7 +174,7 @@ public class screenPlotter {
         int n = log.length;
         int[] x = new int[n + 3];
         int[] y = new int[n + 3];
-        double yinc = (double) (ymax - ymin) / ((double) (n) - 1.0D);
+        double yinc = (ymax - ymin) / (n - 1.0);
         double dx = xmax - xmin;
         double dl = lmax - lmin;
 
@@ -212,7 +212,7 @@ public class screenPlotter {
                 // cross over a right or left track margin
                 j++;
                 x[j] = wrap > oldwrap ? xmax : xmin;
-                y[j] = ymin + (int) (((double) ((i)) - 0.5D) * yinc);
+                y[j] = ymin + (int) ((i - 0.5) * yinc);
                 if (oldwrap != 0) {
                     g.setColor(fillColor);
                     g.fillPolygon(x, y, j + 1);
@@ -234,7 +234,7 @@ public class screenPlotter {
             x[j] = xmin + (int) ((dx * lrem) / dl);
             if (x[j] < xmin) x[j] = xmin;
             if (x[j] > xmax) x[j] = xmax;
-            y[j] = ymin + (int) ((double) (i) * yinc);
+            y[j] = ymin + (int) (i * yinc);
             oldwrap = wrap;
         }
         // plot a final segment, closing at the bottom of the track
@@ -282,7 +282,7 @@ public class screenPlotter {
         int nData = CompLog[0].length;
         int[] x = new int[nData + 3];
         int[] y = new int[nData + 3];
-        double yinc = (double) (ybot - ytop) / ((double) (nData) - 1.0);
+        double yinc = (ybot - ytop) / (nData - 1.0);
         double dx = xright - xleft;
         double CompSum[][] = new double[nComp][nData];
 
@@ -320,21 +320,21 @@ public class screenPlotter {
                     if (nPoints > 0) {
                         // continue making polygon for current component
                         x[nPoints] = xleft + (int) (dx * CompSum[i][j]);
-                        y[nPoints] = ytop + (int) ((double) (j) * yinc);
+                        y[nPoints] = ytop + (int) (j * yinc);
                         nPoints++;
                     } else {
                         // starting point for current component
                         x[0] = xleft;
-                        y[0] = ytop + (int) ((double) (j - 1) * yinc);
+                        y[0] = ytop + (int) ((j - 1) * yinc);
                         x[1] = xleft + (int) (dx * CompSum[i][j]);
-                        y[1] = ytop + (int) ((double) (j) * yinc);
+                        y[1] = ytop + (int) (j * yinc);
                         nPoints = 2;
                     }
                 } else {
                     // if current component is no longer present, fill the accumulated polygon
                     if (nPoints > 0) {
                         x[nPoints] = xleft;
-                        y[nPoints] = ytop + (int) ((double) (j) * yinc);
+                        y[nPoints] = ytop + (int) (j * yinc);
                         nPoints++;
                         g.fillPolygon(x, y, nPoints);
                         nPoints = 0;
@@ -381,7 +381,7 @@ public class screenPlotter {
         Font fsb;
         FontMetrics fsbm;
         double XVal, YVal, X, Y;
-        double dLog10 = Math.log(10D);
+        double dLog10 = Math.log(10.0);
 
         n = Rt.length;
         if (Phi.length != n)
@@ -394,8 +394,8 @@ public class screenPlotter {
         g.setFont(fsb);
 
         // draw X scale lines
-        double XValLeft = 0.0D;
-        double XValRight = 2D;
+        double XValLeft = 0.0;
+        double XValRight = 2.0;
         for (i = 1; i < 10; i++) {
             X = Math.log(i) / dLog10;
             x = xleft + (int) (((xright - xleft) * (X - XValLeft)) / (XValRight - XValLeft));
@@ -422,15 +422,15 @@ public class screenPlotter {
         g.drawString(str, (xleft + xright - swd) / 2, ybottom + 40);
 
         // draw Y scale lines
-        double YValBottom = -2D;
-        double YValTop = 0.0D;
+        double YValBottom = -2.0;
+        double YValTop = 0.0;
         for (i = 1; i < 10; i++) {
-            Y = Math.log((double) i / 100D) / dLog10;
+            Y = Math.log(i / 100.0) / dLog10;
             y = ytop + (int) (((ybottom - ytop) * (Y - YValTop)) / (YValBottom - YValTop));
             g.drawLine(xleft, y, xright, y);
         }
         for (i = 10; i < 100; i += 10) {
-            Y = Math.log((double) i / 100D) / dLog10;
+            Y = Math.log(i / 100.0) / dLog10;
             y = ytop + (int) (((ybottom - ytop) * (Y - YValTop)) / (YValBottom - YValTop));
             g.drawLine(xleft, y, xright, y);
         }
@@ -451,8 +451,8 @@ public class screenPlotter {
         g.drawRect(xleft, ytop, xright - xleft, ybottom - ytop);
 
         // find range of third attribute variable to determine colors
-        double AttMin = 0.0D;
-        double AttMax = 0.0D;
+        double AttMin = 0.0;
+        double AttMax = 0.0;
         if (Att != null) {
             AttMin = Att[0];
             AttMax = Att[0];
