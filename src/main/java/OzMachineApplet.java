@@ -166,7 +166,7 @@ private void GenerateSequence(){
   LogMat[2] = ls.Nphi;
   LogMat[3] = ls.Dphi;
   LogMat[4] = ls.Pef;
-  java.util.Random rng = new Random();
+  Random rng = new Random();
   double u = rng.nextDouble();
     Depth0 = 1950.+10.*(int)(u*325.);
   DepthN = Depth0 + 100.0;
@@ -308,7 +308,7 @@ private class DisplayPanel extends Panel implements MouseListener{
              & (e.getY()<=yb)
              );
     if(jtest){
-      int i = (e.getY()-80)/10;
+      int i = (e.getY()-yt)/10;
       if((i>=0)&(i<nzones)){usrLith[i]=curLith;}
       repaint();
       }
