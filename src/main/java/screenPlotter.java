@@ -91,7 +91,7 @@ public class screenPlotter {
                 g.drawLine(xline + 1, yt, xline + 1, yb);
         }
 
-        g.setFont(new Font("Serif", Font.BOLD, 14));
+        g.setFont(fsb);
         int jt1 = 0;
         int jt2 = 0;
         for (i = 0; i < nLogs; i++) {
